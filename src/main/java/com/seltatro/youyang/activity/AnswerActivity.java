@@ -1,0 +1,178 @@
+package com.seltatro.youyang.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.seltatro.youyang.R;
+import com.seltatro.youyang.dao.UserDao;
+import com.seltatro.youyang.dataclass.PushToControllerDataClass;
+import com.seltatro.youyang.dataclass.UserClass;
+import com.seltatro.youyang.interfacer.JsCallbackInfterface;
+import com.seltatro.youyang.util.JavascriptInterfaceUtils;
+import com.seltatro.youyang.util.JavascriptInterfaceUtils_New;
+
+public class AnswerActivity extends BaseActivity implements JsCallbackInfterface {
+
+
+    private String url = "";
+    private WebView webView;
+    private WebSettings settings;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.answer_activity);
+        webView = (WebView) findViewById(R.id.webView);
+        url = getIntent().getStringExtra("url");
+        settings = webView.getSettings();
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+        settings.setSupportZoom(true);          //支持缩放
+        settings.setBuiltInZoomControls(true); //启用内置缩放
+        settings.setDisplayZoomControls(false);
+        settings.setDomStorageEnabled(true);
+        settings.setAppCacheMaxSize(1024 * 1024 * 9);
+        settings.setAllowFileAccess(true);
+        settings.setAppCacheEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+
+        javascriptInterfaceUtils = new JavascriptInterfaceUtils(this, webView);
+
+
+        javascriptInterfaceUtils = new JavascriptInterfaceUtils(this, webView);
+        webView.addJavascriptInterface(new JavascriptInterfaceUtils(this, webView, this), "AppJsObj");
+
+        webView.addJavascriptInterface(new JavascriptInterfaceUtils_New(mContext, webView), "New_AppJsObj");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String urls) {
+                boolean ret = false;
+                if (urls.contains("tel:")) {
+                    Uri uri = Uri.parse(urls);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                    startActivity(intent);
+                    ret = true;
+                    return ret;
+
+                }
+                return ret;
+
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                showProgressDialog();
+
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                dismissProgressDialog();
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            }
+        });
+
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+
+        webView.destroy();
+    }
+
+    @Override
+    public void finish() {
+        ViewGroup view = (ViewGroup) getWindow().getDecorView();
+        view.removeAllViews();
+        super.finish();
+    }
+
+    @Override
+    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        return false;
+    }
+
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            javascriptInterfaceUtils.doBack();
+            return false;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+
+    }
+
+    @Override
+    public void callbackReplyComment(PushToControllerDataClass dc) {
+
+    }
+
+    String unionId = "";
+
+    JavascriptInterfaceUtils javascriptInterfaceUtils;
+
+
+    public void callBackAuthorization(String callbackFn) {
+
+
+        if (webView != null) {
+
+
+            try {
+/**
+ *
+ * 获取用户信息从数据库
+ *
+ * */
+                com.seltatro.youyang.dao.UserDao userDao = new com.seltatro.youyang.dao.UserDao(mContext);
+
+                com.seltatro.youyang.dataclass.UserClass userinfo = userDao.queryForId(1);
+
+
+                if (userinfo != null && !TextUtils.isEmpty(userinfo.getUnionId())) {
+                    unionId = userinfo.getUnionId();
+                }
+
+                String result = " '" + "{\"unionId\":" + "\"" + unionId + "\"" + "}" + "'";
+                String reStr = "javascript:" + callbackFn + "(" + result + ")";
+                webView.loadUrl(reStr);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+        }
+    }
+}
