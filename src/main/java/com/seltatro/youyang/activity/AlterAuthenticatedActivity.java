@@ -122,6 +122,8 @@ public class AlterAuthenticatedActivity extends BaseActivity implements View.OnC
                     Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show();
                 } else if (!BaseTools.getInstance().isNotNumber(phoneNumber)) {
                     Toast.makeText(activity, "无效的手机号码", Toast.LENGTH_SHORT).show();
+                } else {
+                    saveChangeAuthenticated();
                 }
                 break;
         }
@@ -130,6 +132,19 @@ public class AlterAuthenticatedActivity extends BaseActivity implements View.OnC
     private void saveChangeAuthenticated() {
         if (!BaseTools.getInstance().isNetworkOK(activity)) {
             showToast(Configs.NOTE_NONETWORK_MSG);
+        } else {
+            UserClass userinfo = new UserDao(activity).queryForId(1);
+            sexCode = mTvSex.getText().toString().trim().equals("男") ? "1" : "2";
+            RequestParams params = new RequestParams("http://api.newsapp.example//user/gov/save.html");
+            params.addBodyParameter("appId", Configs.appId);
+            params.addBodyParameter("sessionId", userinfo.getSessionId());
+            params.addBodyParameter("token", userinfo.getToken());
+            params.addBodyParameter("name", mEdittextName.getText().toString().trim());
+            params.addBodyParameter("idCard", mEdittextIdnumber.getText().toString().trim());
+            params.addBodyParameter("sex", sexCode);
+            params.addBodyParameter("nationName", mTvNation.getText().toString().trim());
+            params.addBodyParameter("phone", mTvPhonenumber.getText().toString().trim());
+            org.xutils.x.http().post(params, new callBack(2));
         }
     }
 
@@ -163,9 +178,9 @@ public class AlterAuthenticatedActivity extends BaseActivity implements View.OnC
         public void onSuccess(String result) {
             System.out.println("返回数据：" + result);
             try {
+                Gson gson = new Gson();
+                authenticatedDataClass = gson.fromJson(result, AuthenticatedResponseBean.class);
                 if (flag == 1) {
-                    Gson gson = new Gson();
-                    authenticatedDataClass = gson.fromJson(result, AuthenticatedResponseBean.class);
                     if (authenticatedDataClass != null && authenticatedDataClass.getCode() == 0) {
                         mEdittextName.setText(authenticatedDataClass.getData().getName().toString());
                         mEdittextIdnumber.setText(authenticatedDataClass.getData().getIdCard().toString());
@@ -175,6 +190,8 @@ public class AlterAuthenticatedActivity extends BaseActivity implements View.OnC
                     } else {
                         BaseTools.getInstance().showToast(activity, authenticatedDataClass.getMessage().toString());
                     }
+                } else if (flag == 2) {
+                    BaseTools.getInstance().showToast(activity, authenticatedDataClass.getCode() == 0 ? "修改成功" : authenticatedDataClass.getMessage());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
