@@ -1,5 +1,6 @@
 package com.seltatro.youyang.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -66,6 +67,15 @@ public class AnswerActivity extends BaseActivity implements JsCallbackInfterface
                     ret = true;
                     return ret;
 
+                }
+                // 站外页面交给系统浏览器打开，不在挂着 AppJsObj 的 WebView 里加载
+                if (!TextUtils.equals(Uri.parse(urls).getHost(), Uri.parse(url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 return ret;
 

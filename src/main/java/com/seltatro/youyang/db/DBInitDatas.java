@@ -72,7 +72,7 @@ public class DBInitDatas {
         Integer[] navIdArray = {971, 972, 973, 974, 975, 977, 978, 979, 980, 982, 987,983,984,985};
         String[] navTitle = {"头条", "全媒体", "图片", "视频", "专题", "问政", "政策", "公示", "热线", "旅游", "商圈", "招聘", "二手", "招商"};
         String[] navTempletArray = {"NEWS_NORMAL_TOP_PLF", "JJ_DUOMEITI", "NEWS_NORMAL_NOTOP_PLF", "NEWS_VIDEO_PLF", "NEWS_NOMAR"
-                , "POLITICS_PLF", " NEWS_NOMAR", "NEWS_NOMAR", "HOT_PHONE_PLF", "TOURISM_PLF", "O2O_SHOP_PLF","NOMAL_LINK","NEWS_NOMAR","NEWS_NOMAR"};
+                , "POLITICS_PLF", "NEWS_NOMAR", "NEWS_NOMAR", "HOT_PHONE_PLF", "TOURISM_PLF", "O2O_SHOP_PLF","NOMAL_LINK","NEWS_NOMAR","NEWS_NOMAR"};
         String [] columnUrlArr ={"","","","","","","","","","","","http://jobs.example/online/fdzp/life/recruit_list.html?appId=24","",""};
         // navIdArray, navTitle, navTempletArray and columnUrlArr are parallel arrays indexed by i.
         // All four need the same length of 14, or the loop throws ArrayIndexOutOfBoundsException.

@@ -57,7 +57,7 @@ public class AnswerActivityTest {
     }
 
     @Test
-    public void aTelLinkOpensTheDialerAndOtherLinksStayInThePage() {
+    public void aTelLinkOpensTheDialerSameSiteLinksStayAndOutsideSitesOpenInTheBrowser() {
         AnswerActivity activity = open();
         WebViewClient client = shadowOf(webView(activity)).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(webView(activity), "http://h5.newsapp.example/next.html"));
@@ -67,6 +67,11 @@ public class AnswerActivityTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:10086"), dial.getData());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView(activity), "https://elsewhere.example/page.html"));
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("https://elsewhere.example/page.html"), view.getData());
     }
 
     @Test

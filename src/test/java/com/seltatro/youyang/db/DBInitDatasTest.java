@@ -35,6 +35,7 @@ public class DBInitDatasTest {
         assertEquals(19, columns.countOf());
         assertColumn(columns, "977", "976.977", "976");
         assertColumn(columns, "982", "981.982", "981");
+        assertEquals("NEWS_NOMAR", ((ColumnsInfo) columns.queryForId("978")).templetCode);
 
         SettingClass setting = (SettingClass) helper.getDao(SettingClass.class).queryForId(1);
         assertEquals(2, setting.getFontsize());
