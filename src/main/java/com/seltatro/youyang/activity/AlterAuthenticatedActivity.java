@@ -62,36 +62,36 @@ public class AlterAuthenticatedActivity extends BaseActivity implements View.OnC
             params.addBodyParameter("appId", Configs.appId);
             params.addBodyParameter("sessionId", userinfo.getSessionId());
             params.addBodyParameter("token", userinfo.getToken());
-            org.xutils.x.http().post(params, new callBack(1));
+            x.http().post(params, new callBack(1));
         }
     }
 
     private void initView() {
-        mLltopbar = (LinearLayout) findViewById(R.id.lltopbar);
-        mLlBack = (LinearLayout) findViewById(R.id.ll_back);
-        mIvBack = (ImageView) findViewById(R.id.iv_back);
+        mLltopbar = findViewById(R.id.lltopbar);
+        mLlBack = findViewById(R.id.ll_back);
+        mIvBack = findViewById(R.id.iv_back);
         mIvBack.setOnClickListener(this);
-        mTvClose = (TextView) findViewById(R.id.tv_close);
-        mTvTopTitle = (TextView) findViewById(R.id.tv_top_title);
+        mTvClose = findViewById(R.id.tv_close);
+        mTvTopTitle = findViewById(R.id.tv_top_title);
         mTvTopTitle.setText("实名认证");
-        mTvMainSearch = (ImageView) findViewById(R.id.tv_main_search);
-        mTvRight = (TextView) findViewById(R.id.tv_right);
+        mTvMainSearch = findViewById(R.id.tv_main_search);
+        mTvRight = findViewById(R.id.tv_right);
         mTvRight.setTextColor(getResources().getColor(R.color.black));
         mTvRight.setText("修改");
         mTvRight.setOnClickListener(this);
-        mLinerName = (LinearLayout) findViewById(R.id.liner_name);
-        mEdittextName = (TextView) findViewById(R.id.edittext_name);
-        mLinearIdNumber = (LinearLayout) findViewById(R.id.liner_idnumber);
-        mEdittextIdnumber = (TextView) findViewById(R.id.edittext_idnumber);
-        mLinerSex = (LinearLayout) findViewById(R.id.liner_sex);
-        mTvSex = (TextView) findViewById(R.id.tv_sex);
-        mLinerNation = (LinearLayout) findViewById(R.id.liner_nation);
-        mTvNation = (TextView) findViewById(R.id.tv_nation);
+        mLinerName = findViewById(R.id.liner_name);
+        mEdittextName = findViewById(R.id.edittext_name);
+        mLinearIdNumber = findViewById(R.id.liner_idnumber);
+        mEdittextIdnumber = findViewById(R.id.edittext_idnumber);
+        mLinerSex = findViewById(R.id.liner_sex);
+        mTvSex = findViewById(R.id.tv_sex);
+        mLinerNation = findViewById(R.id.liner_nation);
+        mTvNation = findViewById(R.id.tv_nation);
         mTvNation.setOnClickListener(this);
-        mLinerAuthentication = (LinearLayout) findViewById(R.id.liner_authentication);
-        mTvPhonenumber = (TextView) findViewById(R.id.tv_phonenumber);
+        mLinerAuthentication = findViewById(R.id.liner_authentication);
+        mTvPhonenumber = findViewById(R.id.tv_phonenumber);
 
-        mLldaynighmode = (LinearLayout) findViewById(R.id.lldaynighmode);
+        mLldaynighmode = findViewById(R.id.lldaynighmode);
 
     }
 
@@ -144,7 +144,7 @@ public class AlterAuthenticatedActivity extends BaseActivity implements View.OnC
             params.addBodyParameter("sex", sexCode);
             params.addBodyParameter("nationName", mTvNation.getText().toString().trim());
             params.addBodyParameter("phone", mTvPhonenumber.getText().toString().trim());
-            org.xutils.x.http().post(params, new callBack(2));
+            x.http().post(params, new callBack(2));
         }
     }
 

@@ -33,7 +33,7 @@ public class AnswerActivity extends BaseActivity implements JsCallbackInfterface
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.answer_activity);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         url = getIntent().getStringExtra("url");
         settings = webView.getSettings();
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
@@ -165,9 +165,9 @@ public class AnswerActivity extends BaseActivity implements JsCallbackInfterface
  * 获取用户信息从数据库
  *
  * */
-                com.seltatro.youyang.dao.UserDao userDao = new com.seltatro.youyang.dao.UserDao(mContext);
+                UserDao userDao = new UserDao(mContext);
 
-                com.seltatro.youyang.dataclass.UserClass userinfo = userDao.queryForId(1);
+                UserClass userinfo = userDao.queryForId(1);
 
 
                 if (userinfo != null && !TextUtils.isEmpty(userinfo.getUnionId())) {
