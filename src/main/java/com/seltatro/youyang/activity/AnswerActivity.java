@@ -50,22 +50,17 @@ public class AnswerActivity extends BaseActivity implements JsCallbackInfterface
         webView.getSettings().setLoadWithOverviewMode(true);
 
         javascriptInterfaceUtils = new JavascriptInterfaceUtils(this, webView);
-
-
-        javascriptInterfaceUtils = new JavascriptInterfaceUtils(this, webView);
         webView.addJavascriptInterface(new JavascriptInterfaceUtils(this, webView, this), "AppJsObj");
 
         webView.addJavascriptInterface(new JavascriptInterfaceUtils_New(mContext, webView), "New_AppJsObj");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String urls) {
-                boolean ret = false;
                 if (urls.contains("tel:")) {
                     Uri uri = Uri.parse(urls);
                     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
-                    ret = true;
-                    return ret;
+                    return true;
 
                 }
                 // 站外页面交给系统浏览器打开，不在挂着 AppJsObj 的 WebView 里加载
@@ -77,7 +72,7 @@ public class AnswerActivity extends BaseActivity implements JsCallbackInfterface
                     }
                     return true;
                 }
-                return ret;
+                return false;
 
             }
 
@@ -174,7 +169,7 @@ public class AnswerActivity extends BaseActivity implements JsCallbackInfterface
                     unionId = userinfo.getUnionId();
                 }
 
-                String result = " '" + "{\"unionId\":" + "\"" + unionId + "\"" + "}" + "'";
+                String result = " '{\"unionId\":\"" + unionId + "\"}'";
                 String reStr = "javascript:" + callbackFn + "(" + result + ")";
                 webView.loadUrl(reStr);
 

@@ -82,8 +82,7 @@ public class DBInitDatas {
             String parentcode = "";
             // Index 9 to 13 falls to the last branch. codeArr[3] and codeArr[4] get no children
             // here.
-            if (i < 0) {
-            } else if (i <= 4) {
+            if (i <= 4) {
                 parentcode = codeArr[0];
             } else if (i <= 8) {
                 parentcode = codeArr[1];
